@@ -1,0 +1,10 @@
+// Stand-in for the extension library, written from this project's callers.
+package ci.gouv.dgbf.extension.server.service.api.request;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter @Setter
+public class GetByIdentifierRequestDto {
+	private String identifier;
+}
