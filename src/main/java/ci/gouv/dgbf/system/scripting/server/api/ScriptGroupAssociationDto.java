@@ -37,9 +37,9 @@ public class ScriptGroupAssociationDto extends AbstractIdentifiableCodableNamabl
 	public static final String JSON_GROUP_IDENTIFIER = "idGroupeScript";
 	public static final String JSON_GROUP_AS_STRING = "groupeScriptChaine";
 	
-	public static final String JSON_THIS_IDENTIFIER = "idConditionValeur";
-	public static final String JSON_THIS_AS_STRING  = "conditionValeurChaine";
-	public static final String NAME = "condition valeur";
-	public static final String PLURAL_NAME = "conditions valeur";
+	public static final String JSON_THIS_IDENTIFIER = "idAssociationGroupeScripts";
+	public static final String JSON_THIS_AS_STRING  = "associationGroupeScriptsChaine";
+	public static final String NAME = "association de groupe de scripts";
+	public static final String PLURAL_NAME = "associations de groupe de scripts";
 	
 }
